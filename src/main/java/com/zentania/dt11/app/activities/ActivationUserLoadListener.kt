@@ -16,7 +16,7 @@ class ActivationUserLoadListener(private val activity : ActivatePlanActivity)
             activity.hideProgress()
             // Errors go to the shared handler; the branches below run only on success.
             activity.handleTaskResult(
-                activity.javaClass.javaClass,
+                activity.javaClass,
                 task
             )
             if (task.isSuccessful) {

@@ -121,10 +121,9 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
         // Ad image, name and url lists are parallel, matched by position
         if (settings?.ad_image != null && settings.ad_url != null) {
-            // indexOf finds the first match, so a url listed twice takes the image and name of its
-            // first position. ad_name must be at least as long as ad_url, or the lookup throws.
-            for (url in settings.ad_url!!) {
-                val index = settings.ad_url!!.indexOf(url)
+            // Each position gives one ad, so a url listed twice keeps the image and name of each
+            // position. ad_name must be at least as long as ad_url, or the lookup throws.
+            for (index in settings.ad_url!!.indices) {
                 val imageUrl = settings.ad_image!![index]
                 val name = settings.ad_name!![index]
                 val link = settings.ad_url!![index]
@@ -278,8 +277,9 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         initViews()
-        // Home starts with a cleared back stack and any bundle passed in the launch intent.
-        replaceFragment(FragmentNames.FragmentHome, extraBundle, true, true)
+        // Home starts on the START_FRAGMENT screen, if given, with a cleared back stack and any bundle
+        // passed in the launch intent.
+        replaceFragment(startFragment ?: FragmentNames.FragmentHome, extraBundle, true, true)
         subscribeTopics()
         bindHeader()
 

@@ -4,13 +4,13 @@ import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
- * Keeps the form open on a failed update; the log text mentions delete.
+ * Keeps the form open on a failed update.
  */
 class PostMatchUpdateFailureListener(private val activity : PostMatchActivity)
     : OnFailureListener {
         override fun onFailure(exception: Exception) {
             activity.hideProgress()
-            Log.w(activity.tag, "Error deleting document", exception)
+            Log.w(activity.tag, "Error updating document", exception)
             activity.showMessage("Unexpected error occurred")
         }
     }

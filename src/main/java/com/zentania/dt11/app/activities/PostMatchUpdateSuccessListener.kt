@@ -13,7 +13,6 @@ class PostMatchUpdateSuccessListener(private val activity : PostMatchActivity)
             activity.hideProgress()
             activity.showMessage(activity.getString(R.string.msg_posted))
             activity.finish()
-            // The log text comes from a delete handler although this runs after an update.
-            Log.d(activity.tag, "DocumentSnapshot successfully deleted!")
+            Log.d(activity.tag, "DocumentSnapshot successfully updated!")
         }
     }

@@ -10,7 +10,7 @@ import core.common.app.base.types.ErrorType
 class PostNewsUpdateFailureListener(private val activity : PostNewsActivity) :
     OnFailureListener {
         override fun onFailure(exception: Exception) {
-            Log.w(activity.tag, "Error deleting document", exception)
+            Log.w(activity.tag, "Error updating document", exception)
             activity.showMessage(ErrorType.Error.text())
         }
     }

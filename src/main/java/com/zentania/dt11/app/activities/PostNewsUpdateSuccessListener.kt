@@ -12,6 +12,6 @@ class PostNewsUpdateSuccessListener(private val activity : PostNewsActivity)
         override fun onSuccess(aVoid: Void?) {
             activity.showMessage(activity.getString(R.string.msg_news_posted))
             activity.finish()
-            Log.d(activity.tag, "DocumentSnapshot successfully deleted!")
+            Log.d(activity.tag, "DocumentSnapshot successfully updated!")
         }
     }

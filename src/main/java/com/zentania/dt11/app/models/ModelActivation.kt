@@ -1,0 +1,11 @@
+package com.zentania.dt11.app.models
+
+import androidx.databinding.BaseObservable
+
+/** The plan form: whose plan, and the day it ends. */
+class ModelActivation : BaseObservable() {
+    var email: String? = null
+        set(value) { field = value; notifyChange() }
+    var endTimeMilli = 0L
+        set(value) { field = value; notifyChange() }
+}

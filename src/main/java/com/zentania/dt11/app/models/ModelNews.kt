@@ -1,0 +1,3 @@
+package com.zentania.dt11.app.models
+
+class ModelNews(var title: String? = null, var text: String? = null)

@@ -1,0 +1,7 @@
+package core.common.app.base.types
+
+enum class ErrorType(private val message: String) {
+    Error("Unexpected error occurred");
+
+    fun text() = message
+}

@@ -1,0 +1,5 @@
+package core.common.app.base.util.listener
+
+interface PageLoadCallback {
+    fun onPageLoaded()
+}
