@@ -2,13 +2,8 @@ package androidx.databinding
 
 import android.view.View
 import com.newstar.experts.R
-import com.zentania.dt11.databinding.ActivityActivatePlanBinding
-import com.zentania.dt11.databinding.ActivityMainBinding
-import com.zentania.dt11.databinding.ActivityMatchDetailBinding
-import com.zentania.dt11.databinding.ActivityPostMatchBinding
-import com.zentania.dt11.databinding.RowBinding
-import core.common.app.databinding.ActivityAdminSettingsListBinding
-import core.common.app.databinding.ActivityUpdateSettingsBinding
+import com.zentania.dt11.databinding.*
+import core.common.app.databinding.*
 
 /** Written by the data-binding compiler in a Gradle build: the binding of each bound layout. */
 class DataBinderMapperImpl : DataBinderMapper() {

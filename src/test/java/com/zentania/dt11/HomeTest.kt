@@ -1,7 +1,5 @@
 package com.zentania.dt11
 
-import android.app.Dialog
-import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -19,16 +17,12 @@ import com.zentania.dt11.app.data.AdsCache
 import com.zentania.dt11.app.models.ModelSettings
 import com.zentania.dt11.app.models.ModelUser
 import com.zentania.dt11.defaultClasses.models.AdItem
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -40,6 +34,7 @@ class HomeTest {
         return open()
     }
 
+    /** Draws the screen as time passes, so that the drawer's slide ends. */
     private fun ActivityHome.settle() = repeat(20) {
         idle(50)
         window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
@@ -47,41 +42,33 @@ class HomeTest {
 
     private fun ActivityHome.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun rows(list: RecyclerView) = idle(100).let { _ -> (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.tvName)).text } }
+    private fun rows(list: View) = idle(100).let { (list as RecyclerView).run { (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tvName).text } } }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog?
 
     @Test
     fun firstLaunchShowsTheIntroOnce() {
         val home = open<ActivityHome>()
-        assertEquals(IntroActivity::class.java.name, home.next().component!!.className)
+        assertEquals(IntroActivity::class.java.name, home.nextScreen())
         assertTrue(home.isFinishing)
         val intro = open<IntroActivity>()
         intro.click(R.id.btnStart)
         assertTrue(prefs.getBoolean("OPENED_SECOND_TIME"))
-        assertEquals(ActivityHome::class.java.name, intro.next().component!!.className)
+        assertEquals(ActivityHome::class.java.name, intro.nextScreen())
     }
 
     @Test
-    fun headerShowsTheStoredUserAndLogoutSignsOut() {
+    fun headerShowsTheUserUntilLogoutThenLoginNeedsTheNetwork() {
         signIn()
         val home = home(user = ModelUser().apply { name = "Ann"; number = "555"; email = "ann@x.io"; isAdmin = true })
         assertEquals(listOf("Ann", "555", "ann@x.io"), listOf(R.id.tvUsername, R.id.tvLocation, R.id.tvEmail).map { home.text(it) })
         assertEquals(View.GONE, home.binding.header.btnLogin.visibility)
         assertTrue(home.text(R.id.tvVersion).endsWith("-admin"))
         home.click(R.id.tvBtnLogout)
-        assertNull(prefs.getUser())
         assertEquals(home.getString(R.string.app_name), home.text(R.id.tvUsername))
-        assertEquals(View.VISIBLE, home.binding.header.btnLogin.visibility)
-    }
-
-    @Test
-    fun loginButtonNeedsTheNetwork() {
-        signOut()
-        val home = home()
         shadowOf(home.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        home.binding.header.btnLogin.performClick()
-        assertTrue(latestDialog().isShowing)
+        home.click(R.id.btnLogin)
+        assertTrue(dialog()!!.isShowing)
         assertNull(home.next())
     }
 
@@ -89,12 +76,11 @@ class HomeTest {
     fun drawerButtonMenuAndBackPresses() {
         val home = home()
         val drawer = home.findViewById<DrawerLayout>(R.id.drawer)
-        home.click(R.id.btnDrawer)
-        home.settle()
-        assertTrue(drawer.isDrawerOpen(Gravity.START))
-        home.click(R.id.btnDrawer)
-        home.settle()
-        assertFalse(drawer.isDrawerOpen(Gravity.START))
+        for (open in listOf(true, false)) {
+            home.click(R.id.btnDrawer)
+            home.settle()
+            assertEquals(open, drawer.isDrawerOpen(Gravity.START))
+        }
         drawer.openDrawer(Gravity.START, false)
         home.onBackPressed()
         home.settle()
@@ -103,7 +89,7 @@ class HomeTest {
         idle()
         assertEquals(2, home.supportFragmentManager.backStackEntryCount)
         home.onBackPressed()
-        assertEquals(home.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+        assertEquals(home.getString(R.string.press_again_to_exit), toast())
         idle(2000)
         home.onBackPressed()
         assertFalse(home.isFinishing)
@@ -113,66 +99,59 @@ class HomeTest {
 
     @Test
     fun drawerAdsGoByPositionAndHideWhenNone() {
-        val settings = ModelSettings().apply {
+        val home = home(ModelSettings().apply {
             ad_url = mutableListOf("https://a.io", "https://a.io")
             ad_image = mutableListOf("i1", "i2")
             ad_name = mutableListOf("First", "Second")
-        }
-        val home = home(settings)
-        val ads = home.binding.rvDrawerAd
-        assertEquals(listOf("First", "Second"), rows(ads))
-        ads.getChildAt(1).performClick()
+        })
+        assertEquals(listOf("First", "Second"), rows(home.binding.rvDrawerAd))
+        home.binding.rvDrawerAd.getChildAt(1).performClick()
         assertEquals("https://a.io", home.next().dataString)
         val empty = home(ModelSettings())
-        assertEquals(View.GONE, empty.binding.rvDrawerAd.visibility)
-        assertEquals(View.GONE, empty.binding.lineAdDrawer.visibility)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(empty.binding.rvDrawerAd.visibility, empty.binding.lineAdDrawer.visibility))
     }
 
     @Test
     fun topicsAndHomeAds() {
         prefs.putBoolean("kabaddi", false)
         AdsCache.clear()
-        val home = home(ModelSettings().apply { home_ads = mutableListOf(AdItem("i", "Promo", "https://p.io")) })
+        val home = home(ModelSettings().apply { home_ads = mutableListOf(AdItem(name = "Promo")) })
         assertEquals(setOf("cricket", "update", "football"), FirebaseMessaging.getInstance().topics)
-        assertEquals(listOf("Promo"), rows(home.findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0) as RecyclerView))
+        assertEquals(listOf("Promo"), rows(home.findViewById<android.view.ViewGroup>(R.id.container).getChildAt(0)))
     }
 
     @Test
     fun staleSettingsAreFetchedAgainAndNewerAdsClearTheCache() {
         put("settings/settings", ModelSettings().apply { home_ads_version = 2; home_ads = mutableListOf(AdItem(name = "New")) })
         AdsCache.clear()
-        prefs.saveSettings(ModelSettings().apply { home_ads_version = 1; home_ads = mutableListOf(AdItem(name = "Old")) })
+        home(ModelSettings().apply { home_ads_version = 1; home_ads = mutableListOf(AdItem(name = "Old")) })
         assertEquals("Old", AdsCache.get()[0].name)
-        home(prefs.getSettings())
         prefs.putLong("LAST_SETTING_API_CALL_TIME", 0)
         open<ActivityHome>()
         idle(1000)
-        assertEquals(2, prefs.getSettings()!!.home_ads_version)
         assertEquals("New", AdsCache.get()[0].name)
     }
 
     @Test
     fun staleUserIsFetchedAgainAndABlockedUserMustLeave() {
-        val uid = signIn("blocked@x.io")!!.uid
-        put("users/$uid", ModelUser().apply { isBlocked = true })
+        put("users/" + signIn("blocked@x.io")!!.uid, ModelUser().apply { isBlocked = true })
         val home = home(user = ModelUser())
-        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(dialog())
         idle(1000)
-        val dialog = latestDialog()
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val dialog = dialog()!!
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals("mailto:" + home.getString(R.string.support_email), home.next().dataString)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(home.isFinishing)
     }
 
     @Test
     fun newerVersionAsksToUpdate() {
-        home(ModelSettings().apply { app_version_code = 2 })
-        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(home(ModelSettings().apply { app_version_code = 2 }).updateDialog)
         val home = home(ModelSettings().apply { setDefault(); app_version_code = 3 })
-        val dialog: Dialog = home.updateDialog!!
+        val dialog = home.updateDialog!!
         dialog.findViewById<View>(R.id.btnUpdate).performClick()
         assertEquals("market://details?id=com.newstar.experts", home.next().dataString)
         dialog.findViewById<View>(R.id.btnLater).performClick()

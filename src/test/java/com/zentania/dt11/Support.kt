@@ -1,6 +1,7 @@
 package com.zentania.dt11
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,7 +11,10 @@ import com.zentania.dt11.defaultClasses.utils.PrefSetup
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Calendar
 
 val prefs get() = PrefSetup.getInstance()
 
@@ -29,7 +33,19 @@ fun put(path: String, data: Any) {
     if (user == null) signOut() else signIn(user.email)
 }
 
-fun read(path: String) = doc(path).get().result.data
+inline fun <reified T> obj(path: String): T? = doc(path).get().result.toObject(T::class.java)
+
+fun find(collection: String, field: String, value: Any) =
+    FirebaseFirestore.getInstance().collection(collection).whereEqualTo(field, value).get().result.documents.single()
+
+/** Picks 15 January 2030 in the date dialog that is showing. */
+fun pickDate(): Long {
+    (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2030, 0, 15); getButton(-1).performClick() }
+    idle()
+    return Calendar.getInstance().apply { clear(); set(2030, 0, 15) }.timeInMillis
+}
+
+fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
 inline fun <reified T : Activity> open(vararg extras: Pair<String, String>): T =
     Robolectric.buildActivity(T::class.java, Intent(RuntimeEnvironment.getApplication(), T::class.java)
@@ -38,3 +54,5 @@ inline fun <reified T : Activity> open(vararg extras: Pair<String, String>): T =
 fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
 
 fun Activity.next() = shadowOf(this).nextStartedActivity
+
+fun Activity.nextScreen() = next()?.component?.className

@@ -28,7 +28,6 @@ public class App extends Application {
         currentFragment = fragment;
     }
 
-    /** Logs the failure under the reporting class and, when asked, tells the user. */
     public void reportError(Exception exception, Class<?> source, boolean show) {
         Log.e(source.getSimpleName(), "Task failed", exception);
         if (show) new MessageToast(this).show(ErrorType.Error.text());

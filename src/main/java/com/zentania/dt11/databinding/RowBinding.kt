@@ -6,7 +6,6 @@ import com.newstar.experts.R
 import com.zentania.dt11.defaultClasses.fragmentsBase.FragmentNames
 import com.zentania.dt11.defaultClasses.models.AdItem
 
-/** A row of the drawer menu or of an ad list: shows the item's name. */
 class RowBinding(root: View) : SimpleBinding(root) {
     private val tvName: TextView = view(R.id.tvName)
 

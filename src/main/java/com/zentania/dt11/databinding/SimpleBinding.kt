@@ -17,14 +17,12 @@ abstract class SimpleBinding(root: View) : ViewDataBinding(null as Any?, root, 0
 
     protected fun <T : View> view(id: Int): T = root.findViewById(id)
 
-    /** Moves the binding from the old value to the new one, whose changes it then shows. */
     protected fun <T : BaseObservable> observe(old: T?, new: T?): T? {
         old?.removeOnPropertyChangedCallback(rebind)
         new?.addOnPropertyChangedCallback(rebind)
         return new
     }
 
-    /** Writes what is typed back into the bound value. */
     protected fun EditText.onText(write: (String) -> Unit) = addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable) = write(s.toString())
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -12,7 +12,6 @@ import core.common.app.base.ui.BaseActivity
 import core.common.app.base.ui.DatePicker
 import java.text.DateFormat
 
-/** Admin screen: sets the day a user's plan ends, found by the user's email. */
 class ActivatePlanActivity : BaseActivity() {
     lateinit var binding: ActivityActivatePlanBinding
 
@@ -41,7 +40,6 @@ class ActivatePlanActivity : BaseActivity() {
             .addOnCompleteListener(ActivationUserLoadListener(this))
     }
 
-    /** Asks before moving the end of a plan that the user already has. */
     fun extendPlan(user: ModelUser, key: String) {
         val format = DateFormat.getDateInstance()
         AlertDialog.Builder(this).setMessage(getString(R.string.msg_extend_plan,

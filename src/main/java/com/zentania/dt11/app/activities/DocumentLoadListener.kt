@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import core.common.app.base.ui.BaseActivity
 
-/** Hides progress, reports a failed read and hands a document that was read to the screen. */
 class DocumentLoadListener(private val activity: BaseActivity, private val show: (DocumentSnapshot) -> Unit) :
     OnCompleteListener<DocumentSnapshot> {
     override fun onComplete(task: Task<DocumentSnapshot>) {

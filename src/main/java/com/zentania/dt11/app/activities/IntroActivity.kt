@@ -7,7 +7,6 @@ import com.newstar.experts.R
 import com.zentania.dt11.defaultClasses.activitiesBase.BaseActivity
 import com.zentania.dt11.defaultClasses.utils.PrefSetup
 
-/** Shown on the first start; its button remembers that it was seen and opens home. */
 class IntroActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,7 +34,6 @@ class LoginActivityNew : BaseActivity() {
             .addOnCompleteListener(DocumentLoadListener(this) { openHome(account, it) })
     }
 
-    /** A first sign-in creates the user's document with the email. */
     private fun openHome(account: FirebaseUser, snapshot: DocumentSnapshot) {
         val user = snapshot.toObject(ModelUser::class.java) ?: ModelUser().apply { email = account.email }
             .also { FirestoreUrls.get().usersCollection().document(account.uid).set(it) }

@@ -18,7 +18,6 @@ import com.zentania.dt11.databinding.ActivityMatchDetailBinding
 import com.zentania.dt11.defaultClasses.utils.PrefSetup
 import core.common.app.base.ui.BaseActivity
 
-/** One match, opened with its GAME_ID. */
 class MatchDetailActivity : BaseActivity() {
     lateinit var binding: ActivityMatchDetailBinding
     lateinit var analytics: FirebaseAnalytics
@@ -53,7 +52,6 @@ class MatchDetailActivity : BaseActivity() {
 
     fun openUpdate() = startActivity(Intent(this, PostMatchActivity::class.java).putExtra("GAME_ID", document.id))
 
-    /** Signed out, asks to log in first; signed in, adds a clap to the match. */
     fun onClapRequested() {
         if (FirebaseAuth.getInstance().currentUser == null) {
             val listener = LoginPromptListener(this)

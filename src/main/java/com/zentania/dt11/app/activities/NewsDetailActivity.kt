@@ -8,7 +8,6 @@ import com.zentania.dt11.app.data.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
 import core.common.app.base.ui.BaseActivity
 
-/** One news item, opened with its NEWS_ID. */
 class NewsDetailActivity : BaseActivity() {
     private val document get() = FirestoreUrls.get().newsCollection().document(intent.getStringExtra("NEWS_ID")!!)
 

@@ -1,6 +1,7 @@
 package com.zentania.dt11.app.activities
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.newstar.experts.R
 import com.zentania.dt11.app.data.FirestoreUrls
@@ -9,7 +10,6 @@ import com.zentania.dt11.databinding.ActivityPostMatchBinding
 import core.common.app.base.ui.BaseActivity
 import core.common.app.base.ui.DatePicker
 
-/** Admin screen: a new match, or the one whose GAME_ID it is given. */
 class PostMatchActivity : BaseActivity() {
     lateinit var binding: ActivityPostMatchBinding
     private var gameId: String? = null
@@ -18,9 +18,9 @@ class PostMatchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_match)
         binding.game = ModelGame()
-        binding.btnCopy.setOnClickListener(CopyCheckboxesClickListener(this))
-        binding.btnDate.setOnClickListener(FunctionClickListener { DatePicker(this, MatchDateSelectedListener(this)).show() })
-        binding.btnPost.setOnClickListener(FunctionClickListener { post() })
+        findViewById<View>(R.id.btnCopy).setOnClickListener(CopyCheckboxesClickListener(this))
+        findViewById<View>(R.id.btnDate).setOnClickListener(FunctionClickListener { DatePicker(this, MatchDateSelectedListener(this)).show() })
+        findViewById<View>(R.id.btnPost).setOnClickListener(FunctionClickListener { post() })
         val id = intent.getStringExtra("GAME_ID") ?: return
         gameId = id
         showProgress()

@@ -8,7 +8,6 @@ import com.zentania.dt11.app.data.FirestoreUrls
 import com.zentania.dt11.app.models.ModelNews
 import core.common.app.base.ui.BaseActivity
 
-/** Admin screen: a new news item, or the one whose NEWS_ID it is given. */
 class PostNewsActivity : BaseActivity() {
     private var newsId: String? = null
 

@@ -6,7 +6,6 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.zentania.dt11.app.models.ModelSettings
 import com.zentania.dt11.defaultClasses.utils.PrefSetup
 
-/** Stores the first settings fetched; the app goes on whether the fetch worked or not. */
 internal class SplashSettingsListener(private val splash: ActivitySplash) : OnCompleteListener<DocumentSnapshot> {
     override fun onComplete(task: Task<DocumentSnapshot>) {
         if (task.isSuccessful && task.result != null) {

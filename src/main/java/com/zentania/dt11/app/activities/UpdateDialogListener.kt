@@ -6,7 +6,6 @@ import android.view.View
 import com.newstar.experts.R
 import com.zentania.dt11.app.models.ModelSettings
 
-/** Update opens the app's page; Later closes the dialog. */
 internal class UpdateDialogListener(private val home: ActivityHome, private val settings: ModelSettings) :
     View.OnClickListener {
     override fun onClick(view: View) {

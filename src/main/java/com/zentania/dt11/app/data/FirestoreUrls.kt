@@ -11,7 +11,6 @@ class FirestoreUrls private constructor() {
 
     fun newsCollection() = collection("news")
 
-    /** A settings document by its name. */
     fun document(name: String) = collection("settings").document(name)
 
     fun settingsDocument() = document("settings")

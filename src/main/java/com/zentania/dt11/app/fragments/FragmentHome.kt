@@ -11,7 +11,6 @@ import com.zentania.dt11.app.activities.DrawerAdClickListener
 import com.zentania.dt11.app.data.AdsCache
 import com.zentania.dt11.defaultClasses.adapters.ItemAdapter
 
-/** The home ads, in a list. */
 class FragmentHome : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         RecyclerView(inflater.context).apply {

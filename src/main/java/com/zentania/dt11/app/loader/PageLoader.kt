@@ -5,7 +5,6 @@ import core.common.app.base.util.listener.PageLoadCallback
 
 enum class PageType { DETAIL_FULL_PAGE }
 
-/** Fills the match screen with the bound game's details, then reports the page loaded. */
 class PageLoader {
     fun loadPage(activity: MatchDetailActivity, type: PageType, callback: PageLoadCallback) {
         val game = activity.binding.game ?: return

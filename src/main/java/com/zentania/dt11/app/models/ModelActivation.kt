@@ -2,7 +2,6 @@ package com.zentania.dt11.app.models
 
 import androidx.databinding.BaseObservable
 
-/** The plan form: whose plan, and the day it ends. */
 class ModelActivation : BaseObservable() {
     var email: String? = null
         set(value) { field = value; notifyChange() }

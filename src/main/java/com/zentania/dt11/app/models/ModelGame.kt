@@ -2,7 +2,6 @@ package com.zentania.dt11.app.models
 
 import androidx.databinding.BaseObservable
 
-/** A match of the games collection; id is its document's id. Each change is shown by its binding. */
 class ModelGame : BaseObservable() {
     var id: String? = null
     var details: String? = null

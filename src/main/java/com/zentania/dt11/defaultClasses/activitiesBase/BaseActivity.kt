@@ -8,7 +8,6 @@ import com.zentania.dt11.defaultClasses.utils.PrefSetup
 open class BaseActivity : core.common.app.base.ui.BaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {}
 
-    /** Hands this screen's extras on to the next one. */
     fun prepareIntent(intent: Intent) {
         this.intent.extras?.let { intent.putExtras(it) }
     }

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import core.common.app.base.dialog.DialogResultListener
 
-/** Rows of one layout, each shown through its binding; a tap hands the row's item to the listener. */
 class ItemAdapter<T>(private val layout: Int, private var items: List<T>, private val listener: DialogResultListener<T>) :
     RecyclerView.Adapter<ItemAdapter.Holder>() {
     class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -6,7 +6,6 @@ import android.view.View
 import com.newstar.experts.R
 import com.zentania.dt11.app.models.ModelSettings
 
-/** Tells of a new version; its Update and Later buttons go to the listener. */
 class UpdateDialog(activity: Activity, layout: Int, settings: ModelSettings, listener: View.OnClickListener) :
     Dialog(activity) {
     init {

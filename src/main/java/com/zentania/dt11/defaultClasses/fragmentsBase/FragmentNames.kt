@@ -3,7 +3,6 @@ package com.zentania.dt11.defaultClasses.fragmentsBase
 import androidx.fragment.app.Fragment
 import com.zentania.dt11.app.fragments.FragmentHome as HomeFragment
 
-/** The screens of the home drawer. */
 enum class FragmentNames(val title: String) {
     FragmentHome("Home");
 

@@ -7,7 +7,6 @@ import android.net.ConnectivityManager
 import androidx.appcompat.app.AlertDialog
 import java.util.WeakHashMap
 
-/** Dialogs remembered per screen, so that a screen change can close them all. */
 class AppDialogs private constructor() {
     private val dialogs = WeakHashMap<Context, MutableList<Dialog>>()
 

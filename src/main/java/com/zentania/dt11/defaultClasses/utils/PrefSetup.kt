@@ -5,7 +5,6 @@ import com.zentania.dt11.app.App
 import com.zentania.dt11.app.models.ModelSettings
 import com.zentania.dt11.app.models.ModelUser
 
-/** The app's preferences; the settings and the user are kept as JSON. */
 class PrefSetup private constructor() {
     private val prefs get() = App.getInstance().getSharedPreferences("prefs", 0)
     private val gson = Gson()

@@ -26,7 +26,6 @@ open class BaseActivity : AppCompatActivity() {
         title = text
     }
 
-    /** A failed task is reported and shown; a successful one needs nothing here. */
     fun handleTaskResult(source: Class<*>, task: Task<*>) {
         if (!task.isSuccessful) App.getInstance().reportError(task.exception, source, true)
     }

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.content.Context
 import java.util.Calendar
 
-/** A date dialog that reports the picked day, at midnight, to its listener. */
 class DatePicker(context: Context, listener: OnDateSelectedListener) : DatePickerDialog(context) {
     interface OnDateSelectedListener {
         fun onDateSelected(calendar: Calendar)

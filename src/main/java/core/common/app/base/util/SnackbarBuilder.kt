@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
-/** A message on a coloured bar at the bottom of the screen, taken away after a few seconds. */
 class SnackbarBuilder(private val activity: Activity) {
     private val bar = TextView(activity).apply { setTextColor(Color.WHITE); setPadding(48, 36, 48, 36) }
 
