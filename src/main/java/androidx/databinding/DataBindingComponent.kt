@@ -1,4 +1,4 @@
 package androidx.databinding
 
-/** Written by the data-binding compiler in a Gradle build; this app binds no adapters through it. */
+/** Written by the data-binding compiler in a Gradle build. */
 interface DataBindingComponent

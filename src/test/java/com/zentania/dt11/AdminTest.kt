@@ -4,11 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.newstar.experts.R
-import com.zentania.dt11.app.activities.ActivatePlanActivity
-import com.zentania.dt11.app.activities.SettingsAdminActivity
-import com.zentania.dt11.app.activities.UpdateSettingsActivity
-import com.zentania.dt11.app.models.ModelSettings
-import com.zentania.dt11.app.models.ModelUser
+import com.zentania.dt11.app.activities.*
+import com.zentania.dt11.app.models.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,10 +35,11 @@ class AdminTest {
 
     private var end = 0L
 
-    private fun activate(email: String, pick: Boolean = true) = open<ActivatePlanActivity>().apply {
+    private fun activate(email: String) = open<ActivatePlanActivity>().apply {
         signIn()
         binding.etEmail.setText(email)
-        if (pick) click(R.id.btnPickDate).also { end = pickDate() }
+        click(R.id.btnPickDate)
+        end = pickDate()
         click(R.id.btnActivate)
     }
 
@@ -51,8 +49,7 @@ class AdminTest {
         val screen = activate("plan1@x.io")
         assertEquals(end, obj<ModelUser>("users/plan1")!!.subscriptionEndDateLong)
         val content = screen.findViewById<ViewGroup>(android.R.id.content)
-        val bar = content.getChildAt(content.childCount - 1) as TextView
-        assertEquals(screen.getString(R.string.plan_activated_successfully), bar.text)
+        assertEquals(screen.getString(R.string.plan_activated_successfully), (content.getChildAt(content.childCount - 1) as TextView).text)
     }
 
     @Test
@@ -67,7 +64,7 @@ class AdminTest {
 
     @Test
     fun unknownOrMissingEmailWritesNothing() {
-        val screen = activate("", pick = true)
+        val screen = activate("")
         assertEquals(screen.getString(R.string.msg_fill_fields), toast())
         activate("nobody@x.io")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

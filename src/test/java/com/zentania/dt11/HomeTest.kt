@@ -11,11 +11,9 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.newstar.experts.R
-import com.zentania.dt11.app.activities.ActivityHome
-import com.zentania.dt11.app.activities.IntroActivity
+import com.zentania.dt11.app.activities.*
 import com.zentania.dt11.app.data.AdsCache
-import com.zentania.dt11.app.models.ModelSettings
-import com.zentania.dt11.app.models.ModelUser
+import com.zentania.dt11.app.models.*
 import com.zentania.dt11.defaultClasses.models.AdItem
 import org.junit.Assert.*
 import org.junit.Test
@@ -34,7 +32,6 @@ class HomeTest {
         return open()
     }
 
-    /** Draws the screen as time passes, so that the drawer's slide ends. */
     private fun ActivityHome.settle() = repeat(20) {
         idle(50)
         window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
@@ -124,9 +121,9 @@ class HomeTest {
     fun staleSettingsAreFetchedAgainAndNewerAdsClearTheCache() {
         put("settings/settings", ModelSettings().apply { home_ads_version = 2; home_ads = mutableListOf(AdItem(name = "New")) })
         AdsCache.clear()
-        home(ModelSettings().apply { home_ads_version = 1; home_ads = mutableListOf(AdItem(name = "Old")) })
+        prefs.putBoolean("OPENED_SECOND_TIME", true)
+        prefs.saveSettings(ModelSettings().apply { home_ads_version = 1; home_ads = mutableListOf(AdItem(name = "Old")) })
         assertEquals("Old", AdsCache.get()[0].name)
-        prefs.putLong("LAST_SETTING_API_CALL_TIME", 0)
         open<ActivityHome>()
         idle(1000)
         assertEquals("New", AdsCache.get()[0].name)

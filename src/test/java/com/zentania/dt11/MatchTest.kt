@@ -3,9 +3,7 @@ package com.zentania.dt11
 import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.newstar.experts.R
-import com.zentania.dt11.app.activities.LoginActivityNew
-import com.zentania.dt11.app.activities.MatchDetailActivity
-import com.zentania.dt11.app.activities.PostMatchActivity
+import com.zentania.dt11.app.activities.*
 import com.zentania.dt11.app.models.ModelGame
 import org.junit.Assert.*
 import org.junit.Test
@@ -34,9 +32,7 @@ class MatchTest {
         screen.click(R.id.btnRefresh)
         assertEquals("Changed", screen.binding.tvDetails.text.toString())
         screen.click(R.id.btnUpdate)
-        val intent = screen.next()
-        assertEquals(PostMatchActivity::class.java.name, intent.component!!.className)
-        assertEquals("m1", intent.getStringExtra("GAME_ID"))
+        assertEquals("m1", screen.next().apply { assertEquals(PostMatchActivity::class.java.name, component!!.className) }.getStringExtra("GAME_ID"))
     }
 
     @Test

@@ -3,8 +3,7 @@ package com.zentania.dt11
 import android.widget.EditText
 import android.widget.TextView
 import com.newstar.experts.R
-import com.zentania.dt11.app.activities.NewsDetailActivity
-import com.zentania.dt11.app.activities.PostNewsActivity
+import com.zentania.dt11.app.activities.*
 import com.zentania.dt11.app.models.ModelNews
 import org.junit.Assert.*
 import org.junit.Test

@@ -3,11 +3,8 @@ package com.zentania.dt11
 import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import com.newstar.experts.R
-import com.zentania.dt11.app.activities.ActivityHome
-import com.zentania.dt11.app.activities.ActivitySplash
-import com.zentania.dt11.app.activities.LoginActivityNew
-import com.zentania.dt11.app.models.ModelSettings
-import com.zentania.dt11.app.models.ModelUser
+import com.zentania.dt11.app.activities.*
+import com.zentania.dt11.app.models.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -121,8 +121,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
         // Ad image, name and url lists are parallel, matched by position
         if (settings?.ad_image != null && settings.ad_url != null) {
-            // Each position gives one ad, so a url listed twice keeps the image and name of each
-            // position. ad_name must be at least as long as ad_url, or the lookup throws.
+            // One ad per position. ad_name must be at least as long as ad_url, or the lookup throws.
             for (index in settings.ad_url!!.indices) {
                 val imageUrl = settings.ad_image!![index]
                 val name = settings.ad_name!![index]
@@ -277,8 +276,8 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         initViews()
-        // Home starts on the START_FRAGMENT screen, if given, with a cleared back stack and any bundle
-        // passed in the launch intent.
+        // Home starts on START_FRAGMENT, if given, with a cleared back stack and any bundle passed in
+        // the launch intent.
         replaceFragment(startFragment ?: FragmentNames.FragmentHome, extraBundle, true, true)
         subscribeTopics()
         bindHeader()

@@ -2,7 +2,6 @@ package com.zentania.dt11.app.models
 
 import com.zentania.dt11.defaultClasses.models.AdItem
 
-/** A settings document; the ad_ lists are parallel, one ad per position. */
 class ModelSettings {
     var ad_image: MutableList<String>? = null
     var ad_name: MutableList<String>? = null
