@@ -29,6 +29,7 @@ class HomeTest {
         prefs.putLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis())
         prefs.saveSettings(settings)
         prefs.saveUser(user)
+        if (user == null) signOut()
         return open()
     }
 
