@@ -19,7 +19,8 @@ class PostMatchActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_post_match)
         binding.game = ModelGame()
         findViewById<View>(R.id.btnCopy).setOnClickListener(CopyCheckboxesClickListener(this))
-        findViewById<View>(R.id.btnDate).setOnClickListener(FunctionClickListener { DatePicker(this, MatchDateSelectedListener(this)).show() })
+        findViewById<View>(R.id.btnDate)
+            .setOnClickListener(FunctionClickListener { DatePicker(this, MatchDateSelectedListener(this)).show() })
         findViewById<View>(R.id.btnPost).setOnClickListener(FunctionClickListener { post() })
         val id = intent.getStringExtra("GAME_ID") ?: return
         gameId = id
