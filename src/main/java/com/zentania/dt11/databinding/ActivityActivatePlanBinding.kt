@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.newstar.experts.R
 import com.zentania.dt11.app.models.ModelActivation
-import java.text.DateFormat
 
 class ActivityActivatePlanBinding(root: View) : SimpleBinding(root) {
     val etEmail: EditText = view(R.id.etEmail)
@@ -22,6 +21,6 @@ class ActivityActivatePlanBinding(root: View) : SimpleBinding(root) {
     override fun executeBindings() {
         val activation = activation ?: return
         etEmail.show(activation.email)
-        tvEndDate.show(if (activation.endTimeMilli == 0L) null else DateFormat.getDateInstance().format(activation.endTimeMilli))
+        tvEndDate.show(date(activation.endTimeMilli))
     }
 }

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.newstar.experts.R
 import com.zentania.dt11.app.models.ModelGame
-import java.text.DateFormat
 
 class ActivityPostMatchBinding(root: View) : SimpleBinding(root) {
     val etDetails: EditText = view(R.id.etDetails)
@@ -29,6 +28,6 @@ class ActivityPostMatchBinding(root: View) : SimpleBinding(root) {
     override fun executeBindings() {
         val game = game ?: return
         fields.forEach { (text, property) -> text.show(property.get(game)) }
-        tvDate.show(if (game.date == 0L) null else DateFormat.getDateInstance().format(game.date))
+        tvDate.show(date(game.date))
     }
 }

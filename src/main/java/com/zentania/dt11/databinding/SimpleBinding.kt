@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.BaseObservable
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
+import java.text.DateFormat
 
 /** What the data-binding compiler shares between the bindings it writes: views by id, values shown at once. */
 abstract class SimpleBinding(root: View) : ViewDataBinding(null as Any?, root, 0) {
@@ -28,6 +29,8 @@ abstract class SimpleBinding(root: View) : ViewDataBinding(null as Any?, root, 0
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
     })
+
+    protected fun date(millis: Long) = if (millis == 0L) null else DateFormat.getDateInstance().format(millis)
 
     protected fun TextView.show(value: String?) {
         if (text.toString() != (value ?: "")) text = value
