@@ -105,6 +105,7 @@ class HomeTest {
         assertEquals(listOf("First", "Second"), rows(home.binding.rvDrawerAd))
         home.binding.rvDrawerAd.getChildAt(1).performClick()
         assertEquals("https://a.io", home.next().dataString)
+        assertEquals(listOf(""), rows(home(ModelSettings().apply { ad_url = mutableListOf("u"); ad_image = mutableListOf("i") }).binding.rvDrawerAd))
         val empty = home(ModelSettings())
         assertEquals(listOf(View.GONE, View.GONE), listOf(empty.binding.rvDrawerAd.visibility, empty.binding.lineAdDrawer.visibility))
     }

@@ -26,7 +26,6 @@ fun signOut() = FirebaseAuth.getInstance().signOut()
 
 fun doc(path: String) = FirebaseFirestore.getInstance().collection(path.substringBefore('/')).document(path.substringAfter('/'))
 
-/** Writes a document as a signed-in admin, then leaves the sign-in as it was. */
 fun put(path: String, data: Any) {
     val user = FirebaseAuth.getInstance().currentUser
     signIn().also { doc(path).set(data) }
@@ -38,7 +37,6 @@ inline fun <reified T> obj(path: String): T? = doc(path).get().result.toObject(T
 fun find(collection: String, field: String, value: Any) =
     FirebaseFirestore.getInstance().collection(collection).whereEqualTo(field, value).get().result.documents.single()
 
-/** Picks 15 January 2030 in the date dialog that is showing. */
 fun pickDate(): Long {
     (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2030, 0, 15); getButton(-1).performClick() }
     idle()

@@ -51,8 +51,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
     private var blockedDialog: Dialog? = null
     internal var updateDialog: UpdateDialog? = null
-    private var handler: Handler? = null
-    private var pendingTask: Runnable? = null
+    private var handler: Handler? = Handler()
 
     companion object {
         init {
@@ -121,10 +120,10 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
         // Ad image, name and url lists are parallel, matched by position
         if (settings?.ad_image != null && settings.ad_url != null) {
-            // One ad per position. ad_name must be at least as long as ad_url, or the lookup throws.
+            // One ad per position. A given ad_name must be at least as long as ad_url, or the lookup throws.
             for (index in settings.ad_url!!.indices) {
                 val imageUrl = settings.ad_image!![index]
-                val name = settings.ad_name!![index]
+                val name = settings.ad_name?.get(index)
                 val link = settings.ad_url!![index]
                 adItems.add(AdItem(imageUrl, name, link))
             }
@@ -170,7 +169,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
         if (hoursDiff > 24) {
             // The refresh is posted one second later on the main looper rather than run during
             // onCreate.
-            Handler().postDelayed(SettingsRefreshTask(this), 1000)
+            handler!!.postDelayed(SettingsRefreshTask(this), 1000)
         } else {
             val prefs = PrefSetup.getInstance()
             // Within the day, an empty stored home-ad list clears the ad cache.
@@ -187,7 +186,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
             // After a refresh, the blocked check runs from UserDataFetchListener once fresh user
             // data is saved; otherwise the cached user is checked now.
             if (hoursDiff > 24) {
-                Handler().postDelayed(UserRefreshTask(this), 1000)
+                handler!!.postDelayed(UserRefreshTask(this), 1000)
             } else {
                 showBlockedDialog()
             }
@@ -248,7 +247,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
                 backPressedOnce = true
                 MessageToast(this).show(getString(R.string.press_again_to_exit))
                 // The second press must come within 2000 ms, after which the flag resets.
-                Handler().postDelayed(ExitFlagResetTask(this), 2000)
+                handler!!.postDelayed(ExitFlagResetTask(this), 2000)
             } else {
                 finish()
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_down)
@@ -298,8 +297,8 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
         super.onDestroy()
         // Cleared so App does not hold a fragment from this destroyed activity.
         App.getInstance().setCurrentFragment(null)
-        if (handler != null && pendingTask != null) {
-            handler!!.removeCallbacks(pendingTask!!)
+        if (handler != null) {
+            handler!!.removeCallbacksAndMessages(null)
         }
     }
 

@@ -62,4 +62,9 @@ class ActivitySplash : BaseSplash() {
             scheduleNavigation()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(navigateRunnable)
+    }
 }
