@@ -51,7 +51,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
     private var blockedDialog: Dialog? = null
     internal var updateDialog: UpdateDialog? = null
-    private var handler: Handler? = Handler()
+    private val handler = Handler()
 
     companion object {
         init {
@@ -169,7 +169,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
         if (hoursDiff > 24) {
             // The refresh is posted one second later on the main looper rather than run during
             // onCreate.
-            handler!!.postDelayed(SettingsRefreshTask(this), 1000)
+            handler.postDelayed(SettingsRefreshTask(this), 1000)
         } else {
             val prefs = PrefSetup.getInstance()
             // Within the day, an empty stored home-ad list clears the ad cache.
@@ -186,7 +186,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
             // After a refresh, the blocked check runs from UserDataFetchListener once fresh user
             // data is saved; otherwise the cached user is checked now.
             if (hoursDiff > 24) {
-                handler!!.postDelayed(UserRefreshTask(this), 1000)
+                handler.postDelayed(UserRefreshTask(this), 1000)
             } else {
                 showBlockedDialog()
             }
@@ -247,7 +247,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
                 backPressedOnce = true
                 MessageToast(this).show(getString(R.string.press_again_to_exit))
                 // The second press must come within 2000 ms, after which the flag resets.
-                handler!!.postDelayed(ExitFlagResetTask(this), 2000)
+                handler.postDelayed(ExitFlagResetTask(this), 2000)
             } else {
                 finish()
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_down)
@@ -297,9 +297,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
         super.onDestroy()
         // Cleared so App does not hold a fragment from this destroyed activity.
         App.getInstance().setCurrentFragment(null)
-        if (handler != null) {
-            handler!!.removeCallbacksAndMessages(null)
-        }
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
