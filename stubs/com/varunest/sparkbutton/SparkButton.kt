@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.widget.ImageView
 
 interface SparkEventListener {
-    fun a(button: ImageView?, buttonState: Boolean)
-    fun b(button: ImageView?, buttonState: Boolean)
-    fun c(button: ImageView?, buttonState: Boolean)
+    fun onEvent(button: ImageView?, buttonState: Boolean)
+    fun onEventAnimationEnd(button: ImageView?, buttonState: Boolean)
+    fun onEventAnimationStart(button: ImageView?, buttonState: Boolean)
 }
 
 class SparkButton(context: Context, attrs: AttributeSet?) : ImageView(context, attrs) {
@@ -22,7 +22,7 @@ class SparkButton(context: Context, attrs: AttributeSet?) : ImageView(context, a
     init {
         setOnClickListener {
             isChecked = !isChecked
-            listener?.b(this, isChecked)
+            listener?.onEvent(this, isChecked)
         }
     }
 }
