@@ -9,7 +9,7 @@ import com.newstar.experts.R
  */
 class NewsDeleteSuccessListener(private val activity : NewsDetailActivity)
     : OnSuccessListener<Void> {
-        override fun onSuccess(avoid: Void?) {
+        override fun onSuccess(aVoid: Void?) {
             activity.showMessage(activity.getString(R.string.deleted_successfully))
             Log.d(activity.tag, "DocumentSnapshot successfully deleted!")
             activity.finish()

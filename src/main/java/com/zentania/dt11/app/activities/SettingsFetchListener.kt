@@ -9,16 +9,16 @@ import com.zentania.dt11.defaultClasses.utils.PrefSetup
 
 internal class SettingsFetchListener(private val home: ActivityHome) : OnCompleteListener<DocumentSnapshot> {
 
-    override fun onComplete(it: Task<DocumentSnapshot>) {
+    override fun onComplete(task: Task<DocumentSnapshot>) {
         // Results that arrive after the activity is finishing are ignored.
         if (home.isFinishing) return
 
         home.hideLoading()
-        if (it.isSuccessful && it.result != null) {
+        if (task.isSuccessful && task.result != null) {
             // The timestamp is only updated on success, so a failed fetch is retried on the next
             // launch.
             PrefSetup.getInstance().putLong("LAST_SETTING_API_CALL_TIME", System.currentTimeMillis())
-            val newSettings = it.result!!.toObject(ModelSettings::class.java)
+            val newSettings = task.result!!.toObject(ModelSettings::class.java)
             // Old settings are read before the save overwrites them, so the ads versions can be
             // compared.
             val oldSettings = PrefSetup.getInstance().getSettings()
@@ -29,7 +29,7 @@ internal class SettingsFetchListener(private val home: ActivityHome) : OnComplet
                 home.compareHomeAds(newSettings, oldSettings)
             }
         } else {
-            App.getInstance().reportError(it.exception, home.javaClass, true)
+            App.getInstance().reportError(task.exception, home.javaClass, true)
         }
     }
 }
