@@ -32,11 +32,9 @@ class ActivationUserLoadListener(private val activity : ActivatePlanActivity)
                         // none, so a new plan is activated.
                         if (user.subscriptionEndDateLong != 0L) {
                             // The document id is the key later writes target.
-                            val key = snapshot.id
-                            activity.extendPlan(user, key)
+                            activity.extendPlan(user, snapshot.id)
                         } else {
-                            val key = snapshot.id
-                            activity.activatePlan(user, key)
+                            activity.activatePlan(user, snapshot.id)
                         }
                     }
                 } else {

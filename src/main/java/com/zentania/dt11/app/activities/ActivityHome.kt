@@ -228,7 +228,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
         val app = App.getInstance()
         // Results are forwarded to whichever fragment App reports as current.
         if (app.getCurrentFragment() != null) {
-            App.getInstance().getCurrentFragment().onActivityResult(requestCode, resultCode, data)
+            app.getCurrentFragment().onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -241,7 +241,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
             val currentFragment = app.getCurrentFragment()
             // Only a BaseFragment screen gets the press-again-to-exit prompt; anything else uses
             // default back handling.
-            if (currentFragment == null || currentFragment !is BaseFragment) {
+            if (currentFragment !is BaseFragment) {
                 super.onBackPressed()
             } else if (!backPressedOnce) {
                 backPressedOnce = true
@@ -257,7 +257,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        if (view!!.id == R.id.tvBtnLogout) {
+        if (view.id == R.id.tvBtnLogout) {
             logout()
         }
     }
@@ -281,8 +281,8 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
         subscribeTopics()
         bindHeader()
 
-        binding!!.header.btnLogin.setOnClickListener(LoginClickListener(this))
-        binding!!.tvVersion.text = getString(R.string.version) + " 1.0.1" +
+        binding.header.btnLogin.setOnClickListener(LoginClickListener(this))
+        binding.tvVersion.text = getString(R.string.version) + " 1.0.1" +
                 if (isAdmin()) "-admin" else ""
 
         refreshSettingsIfStale()
@@ -322,7 +322,7 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
 
     fun bindHeader() {
         val user = PrefSetup.getInstance().getUser()
-        val header = binding!!.header
+        val header = binding.header
         // Location and email start hidden and show only when the user has that value.
         header.tvLocation.visibility = View.GONE
         header.tvEmail.visibility = View.GONE
@@ -379,9 +379,8 @@ class ActivityHome : BaseActivity(), HomeCallbacks {
         // Skips fragment transactions once the activity is finishing.
         if (isFinishing) return
 
-        val f = fragmentName.fragment
-        val tag = fragmentName.tag
-        NavigationUtils.replaceFragment(supportFragmentManager, f, tag, bundle, clearBackstack, addToBackstack, true)
+        NavigationUtils.replaceFragment(supportFragmentManager, fragmentName.fragment, fragmentName.tag, bundle,
+            clearBackstack, addToBackstack, true)
         // Open dialogs are dismissed on every screen change.
         AppDialogs.getInstance().dismissAll(this)
         selectFragment(fragmentName)

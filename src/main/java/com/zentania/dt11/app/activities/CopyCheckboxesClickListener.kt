@@ -8,15 +8,11 @@ import android.view.View
  */
 class CopyCheckboxesClickListener(private val activity : PostMatchActivity) : View.OnClickListener {
         override fun onClick(v: View) {
-            val cb = activity.binding.cbCopyMd11
             // Requires a game on the binding; every copy below throws otherwise.
-            if (cb.isChecked) activity.binding.game!!.detailsMd11 = activity.binding!!.game!!.details
-            val cb2 = activity.binding.cbCopyTeam11
-            if (cb2.isChecked) activity.binding.game!!.detailsTeams11 = activity.binding.game!!.details
-            val cb3 = activity.binding.cbCopyWin11
-            if (cb3.isChecked) activity.binding.game!!.detailsWin11 = activity.binding.game!!.details
-            val cb4 = activity.binding.cbCopyBaaziBro
-            if (cb4.isChecked) activity.binding.game!!.detailsBaaziBro =
+            if (activity.binding.cbCopyMd11.isChecked) activity.binding.game!!.detailsMd11 = activity.binding.game!!.details
+            if (activity.binding.cbCopyTeam11.isChecked) activity.binding.game!!.detailsTeams11 = activity.binding.game!!.details
+            if (activity.binding.cbCopyWin11.isChecked) activity.binding.game!!.detailsWin11 = activity.binding.game!!.details
+            if (activity.binding.cbCopyBaaziBro.isChecked) activity.binding.game!!.detailsBaaziBro =
                 activity.binding.game!!.details
         }
     }

@@ -51,7 +51,6 @@ class UpdateSettingsActivity : BaseActivity() {
      * Gives the reset button's listener access to the private reset.
      */
     companion object {
-        // Gives the reset button's listener access to the private reset
         @JvmStatic
         fun onResetClick(activity: UpdateSettingsActivity) {
             activity.resetSettings()
